@@ -1,0 +1,5 @@
+package cn.lanbedor.liteGS;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
